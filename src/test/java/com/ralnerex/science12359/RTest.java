@@ -17,12 +17,13 @@ public class RTest {
             Integer type = null;
             for (Field f : c.getFields()) {
                 int id = f.getInt(null);
+                int t = (id >> 16) & 0xff;
                 assertEquals(c.getSimpleName() + "." + f.getName(), 0x7f, id >>> 24);
                 if (type == null) {
-                    type = (id >> 16) & 0xff;
-                    assertTrue("type byte shared: " + c.getSimpleName(), types.add(type));
+                    type = t;
+                    assertTrue("type byte shared: " + c.getSimpleName(), types.add(t));
                 }
-                assertEquals(c.getSimpleName() + "." + f.getName(), (int) type, (id >> 16) & 0xff);
+                assertEquals(c.getSimpleName() + "." + f.getName(), (int) type, t);
                 assertTrue("repeated id: " + f.getName(), ids.add(id));
             }
         }
